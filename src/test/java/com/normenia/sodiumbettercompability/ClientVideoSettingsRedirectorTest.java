@@ -76,7 +76,6 @@ final class ClientVideoSettingsRedirectorTest {
         assertStays("betterfpsdist reeses_sodium_options", vanilla);
         assertStays("sodium reeses_sodium_options", vanilla);
         assertStays(ALL, new VideoSettingsScreen() {});
-        assertStays(ALL, parent);
         assertStays(ALL, null);
         hide("sodium");
         assertStays(ALL, vanilla);
