@@ -10,7 +10,7 @@ import net.neoforged.neoforge.common.NeoForge;
 import org.slf4j.Logger;
 
 /** Entry point for the compatibility layer. */
-@Mod("foxy_sodium_betterfps_compat")
+@Mod(FoxySodiumBetterFpsCompat.MOD_ID)
 public final class FoxySodiumBetterFpsCompat {
     public static final String MOD_ID = "foxy_sodium_betterfps_compat";
 
